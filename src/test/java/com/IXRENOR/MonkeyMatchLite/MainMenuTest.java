@@ -38,9 +38,13 @@ public class MainMenuTest {
 		assertTrue(dialog.isShowing());
 		assertEquals(title, shadowOf(dialog).getTitle().toString());
 		assertEquals(message, shadowOf(dialog).getMessage().toString());
-		ImageView iconView = dialog.findViewById(android.R.id.icon);
-		assertEquals(icon, shadowOf(iconView.getDrawable()).getCreatedFromResId());
+		assertEquals(icon, iconOf(dialog));
 		return dialog;
+	}
+
+	static int iconOf(AlertDialog dialog) {
+		ImageView iconView = dialog.findViewById(android.R.id.icon);
+		return shadowOf(iconView.getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
