@@ -44,13 +44,19 @@ public class NumberChainsTest {
 	private ActivityController<numberchains> controller;
 
 	/** The game as MainMenu's game button starts it. */
-	private numberchains openGame() {
+	private numberchains startGame() {
 		MainMenu menu = MainMenuTest.openFromSplash();
 		menu.findViewById(R.id.numberchainButton).performClick();
 		controller = Robolectric.buildActivity(numberchains.class, shadowOf(menu).getNextStartedActivity()).setup();
+		return controller.get();
+	}
+
+	/** The game with its instructions read and closed. */
+	private numberchains openGame() {
+		numberchains game = startGame();
 		shadowOf(Looper.getMainLooper()).idle();
 		ShadowDialog.getLatestDialog().dismiss();
-		return controller.get();
+		return game;
 	}
 
 	@After
@@ -89,10 +95,7 @@ public class NumberChainsTest {
 
 	@Test
 	public void opensWithInstructionsGuestThreeLivesAndDealtCards() {
-		MainMenu menu = MainMenuTest.openFromSplash();
-		menu.findViewById(R.id.numberchainButton).performClick();
-		controller = Robolectric.buildActivity(numberchains.class, shadowOf(menu).getNextStartedActivity()).setup();
-		numberchains game = controller.get();
+		numberchains game = startGame();
 		MainMenuTest.dialogShown("Instructions", game.getString(R.string.NumberChainInstructions), R.drawable.eye);
 		assertEquals("GUEST", ((TextView) game.findViewById(R.id.playername)).getText().toString());
 		for (int id : new int[] {R.id.life1, R.id.life2, R.id.life3}) {
