@@ -1,8 +1,8 @@
 package com.IXRENOR.MonkeyMatchLite;
 
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 /**
