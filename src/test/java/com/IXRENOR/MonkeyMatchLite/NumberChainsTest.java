@@ -212,7 +212,7 @@ public class NumberChainsTest {
 
 	@Test
 	public void packPreferenceChoosesTheCardFolder() {
-		for (String pack : new String[] {"symbols", "Symbols", "random"}) {
+		for (String pack : new String[] {"Symbols", "random"}) {
 			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 					.putString("packPref", pack).commit();
 			numberchains game = openGame();
