@@ -858,11 +858,21 @@ public class numberchains extends Activity {
 	
 	@Override
 	protected void onStop() {
-		// Stops the tick thread when the screen is no longer visible. After this the same Timer
-		// cannot be started again.
+		// Stops the tick thread when the screen is no longer visible. The same Timer cannot be
+		// started again, so onRestart makes a new one.
 		gametimer.cancel();
 		super.onStop();
 		
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		gametimer = new Timer();
+		// A game in play counts on; before the start card, FlipCard starts the new Timer.
+		if (offAndRunning && gameActive) {
+			startTimer();
+		}
 	}
 	
 

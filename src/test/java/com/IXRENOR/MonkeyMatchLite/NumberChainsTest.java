@@ -211,6 +211,17 @@ public class NumberChainsTest {
 	}
 
 	@Test
+	public void theTimerRunsAgainWhenThePlayerComesBack() throws InterruptedException {
+		numberchains game = openGame();
+		controller.pause().stop().restart().start().resume();
+		tap(game, faceUp(game, 99, false));
+		controller.pause().stop().restart().start().resume();
+		Thread.sleep(1200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(game.seconds >= 1);
+	}
+
+	@Test
 	public void packPreferenceChoosesTheCardFolder() {
 		for (String pack : new String[] {"Symbols", "random"}) {
 			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
