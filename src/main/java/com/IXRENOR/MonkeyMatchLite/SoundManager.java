@@ -102,7 +102,8 @@ public class SoundManager {
     	PathToFile = sanitizePath(PathToFile);
     }
     /**
-     * Plays a sound file from external storage using a MediaPlayer.
+     * Plays a sound file from external storage using a MediaPlayer, which is released when it
+     * ends or fails to prepare.
      * @param PathToFile
      */
     public void playSound_old(String PathToFile){
@@ -116,14 +117,21 @@ public class SoundManager {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         try {
 			mp.prepare();
+			mp.start();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			mp.release();
 		} catch (IOException e) {
 			e.printStackTrace();
+			mp.release();
 		}
-        mp.start();		
    }
 
   /**
