@@ -14,6 +14,8 @@ public class SplashScreen extends Activity {
 	/** The splash_ display_ length. */
 	private final int SPLASH_DISPLAY_LENGTH = 1500;
 
+	private final Handler handler = new Handler();
+
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -25,9 +27,9 @@ public class SplashScreen extends Activity {
 		Animations anims = new Animations();
         anims.FadeMe((ImageView)findViewById(R.id.wwidlogo), this);
         
-		// The Handler posts to the UI thread. After 1500 ms it starts MainMenu, even if the user
-		// left the splash earlier.
-		new Handler().postDelayed(new Runnable(){
+		// The Handler posts to the UI thread. After 1500 ms it starts MainMenu, unless the user
+		// left the splash earlier and onDestroy removed the post.
+		handler.postDelayed(new Runnable(){
 			/**
 			 * Once this time has passed the run will start up the main menu.
 			 */
@@ -39,4 +41,10 @@ public class SplashScreen extends Activity {
 			}// end run
 		}, SPLASH_DISPLAY_LENGTH);
 	}// end onCreate
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }// end SplashScreen
