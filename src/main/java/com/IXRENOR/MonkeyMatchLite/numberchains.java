@@ -240,8 +240,7 @@ public class numberchains extends Activity {
 
 						// nextInt(30) gives 0 to 29. The integer division truncates before the
 						// cast, so the rate is 0.5, 1.5 or 2.5. For example 17 / 10 = 1 gives 1.5.
-						int randomDuration = new Random().nextInt(30);
-						int speedToPlay = randomDuration;
+						int speedToPlay = new Random().nextInt(30);
 						float speedFloat =0;
 						if (speedToPlay != 0) {
 							speedFloat = (float) (speedToPlay / 10);
