@@ -125,9 +125,9 @@ public class numberchains extends Activity {
 		// Each flip lasts between 300 and 799 ms, so cards turned in a row finish at uneven times.
 		int randomDuration = new Random().nextInt(500);
 
-		int speedToPlay = 300 + randomDuration;
+		int duration = 300 + randomDuration;
 		
-		rotation.setDuration(speedToPlay);
+		rotation.setDuration(duration);
 		rotation.setFillAfter(true);
 		rotation.setInterpolator(new AccelerateInterpolator());
 		// Reads isFirstImage before the caller toggles it, both to choose the animated view and to
