@@ -541,11 +541,11 @@ public class numberchains extends Activity {
 		// therefore points to the answer card that continues the chain.
 		for (int i = 0; i < 11; i++) {
 			QuestionCards[i].setImageBitmap(bitmaps[i]);
-			QuestionCards[i].setTag((Integer.valueOf(i)));
+			QuestionCards[i].setTag(i);
 			QuestionCards[i].setColorFilter(Color.YELLOW, Mode.MULTIPLY);
 
 			AnswerCards[i + 1].setImageBitmap(bitmaps[i]);
-			AnswerCards[i + 1].setTag((Integer.valueOf(i)));
+			AnswerCards[i + 1].setTag(i);
 	
 
 		}
@@ -553,11 +553,11 @@ public class numberchains extends Activity {
 		// Answer slot 0 is always the start card, and question slot 11 is always the end card,
 		// tagged 999. That tag matches no answer card.
 		AnswerCards[0].setImageBitmap(bitmaps[12]);
-		AnswerCards[0].setTag((Integer.valueOf(99)));
+		AnswerCards[0].setTag(99);
 		AnswerCards[0].setColorFilter(Color.YELLOW, Mode.MULTIPLY);
 		
 		QuestionCards[11].setImageBitmap(bitmaps[13]);
-		QuestionCards[11].setTag((Integer.valueOf(999)));
+		QuestionCards[11].setTag(999);
 
 	}
 
